@@ -142,14 +142,15 @@ public class CommonUtil
                 .append("Copyright © 2018 - ").append(companyName)
                 .toString();
 
-        // companyTitle must occur inside msg; if indexOf returns -1 the span range is invalid and
-        // setSpan throws.
-        int startIndex = msg.indexOf(companyTitle);
-        int endIndex = startIndex + companyTitle.length();
-
         SpannableString spannableString = new SpannableString(msg);
+        int startIndex, endIndex;
 
-        spannableString.setSpan(new URLSpan(companyUrl), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The company link is skipped when there is no company title.
+        if (!TextUtils.isEmpty(companyTitle)) {
+            startIndex = msg.indexOf(companyTitle);
+            endIndex = startIndex + companyTitle.length();
+            spannableString.setSpan(new URLSpan(companyUrl), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         startIndex = msg.indexOf(EMAIL);
         endIndex = startIndex + EMAIL.length();

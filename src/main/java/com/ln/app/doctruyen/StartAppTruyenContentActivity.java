@@ -144,6 +144,7 @@ public class StartAppTruyenContentActivity extends StartappAdsAppCompatActivity 
     public void onResume() {
         super.onResume();
         mLastRead = DataHelper.getLastedRead(mTruyen);
+        mAdapter.notifyItemChanged(0);
     }
 
     /**

@@ -134,5 +134,6 @@ public class TruyenContentActivity extends AdsAppCompatActivity {
         super.onResume();
         // Keeps the header's continue/start label in step with progress saved while reading.
         mLastRead = DataHelper.getLastedRead(mTruyen);
+        mAdapter.notifyItemChanged(0);
     }
 }

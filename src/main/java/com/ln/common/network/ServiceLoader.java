@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -69,9 +68,8 @@ public class ServiceLoader<T> {
         Observable.just(service)
                 .subscribeOn(Schedulers.computation())
                 .flatMap(service -> {
-                    observable.subscribe((Observer) Schedulers.io());
-                    observable2.subscribe((Observer) Schedulers.io());
-                    return Observable.concatArray(observable,observable2);
+                    return Observable.concatArray(observable.subscribeOn(Schedulers.io()),
+                            observable2.subscribeOn(Schedulers.io()));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

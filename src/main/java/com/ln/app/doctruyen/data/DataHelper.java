@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class DataHelper {
     public static List<Truyen> getHomeData() {
-        return new ArrayList<>();
+        return getHomeData(HomeTab.Tab1);
     }
 
     public enum HomeTab {
