@@ -22,6 +22,6 @@ public abstract class GenericAdapter<T> extends RecyclerView.Adapter<GenericView
 
     @Override
     public int getItemCount() {
-        return mItems == null ? 0 : mItems.size();
+        return mItems.size();
     }
 }

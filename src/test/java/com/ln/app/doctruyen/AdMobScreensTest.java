@@ -1,6 +1,7 @@
 package com.ln.app.doctruyen;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -35,8 +36,7 @@ public class AdMobScreensTest {
     @Test
     public void homeContentsAndReaderOpenInTurnWithTheBannerRequested() throws Exception {
         BaseHomeDocTruyenActivity home = Robolectric.buildActivity(BaseHomeDocTruyenActivity.class).setup().get();
-        assertEquals(15, ((android.support.v7.widget.RecyclerView) home.findViewById(R.id.recycler_view))
-                .getAdapter().getItemCount());
+        assertEquals(15, ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertTrue(bannerRequested());
 
         Screens.row(home, 2).performClick();

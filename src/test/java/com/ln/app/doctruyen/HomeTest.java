@@ -6,6 +6,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ln.common.ui.BaseStartAppCompatActivity;
@@ -44,8 +45,8 @@ public class HomeTest {
         assertEquals("", text(row, R.id.tvTheloaiV));
         assertEquals(View.GONE, row.findViewById(R.id.tvChapterCountV).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.tvChapterCountT).getVisibility());
-        assertEquals(R.drawable.ic_1tuduynhanhcham, shadowOf(((android.widget.ImageView)
-                row.findViewById(R.id.ivThumb)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_1tuduynhanhcham, shadowOf(((ImageView) row.findViewById(R.id.ivThumb))
+                .getDrawable()).getCreatedFromResId());
     }
 
     @Test

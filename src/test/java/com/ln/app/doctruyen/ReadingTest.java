@@ -50,20 +50,19 @@ public class ReadingTest {
         return reader;
     }
 
-    private String loadedUrl() {
+    private static String loadedUrl(StartAppReadingActivity reader) {
         return shadowOf((WebView) reader.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
-    private String chapterTitle() {
+    private static String chapterTitle(StartAppReadingActivity reader) {
         return ((TextView) reader.findViewById(R.id.tvChapterTitle)).getText().toString();
     }
 
     @Test
     public void opensTheChapterFileAndShowsItsTitle() {
         StartAppReadingActivity reader = open(bookAt(1), 4);
-        assertEquals("file:///android_asset/2phaitraidungsai/chuong-5.html",
-                shadowOf((WebView) reader.findViewById(R.id.webView)).getLastLoadedUrl());
-        assertEquals("Chương 5", ((TextView) reader.findViewById(R.id.tvChapterTitle)).getText().toString());
+        assertEquals("file:///android_asset/2phaitraidungsai/chuong-5.html", loadedUrl(reader));
+        assertEquals("Chương 5", chapterTitle(reader));
         assertEquals(4, DataHelper.getLastedRead(bookAt(1)));
     }
 
@@ -73,17 +72,17 @@ public class ReadingTest {
         assertEquals(View.VISIBLE, next.getVisibility());
 
         next.performClick();
-        assertEquals("file:///android_asset/10diembungphat/chuong-2.html", loadedUrl());
-        assertEquals("Chương 2", chapterTitle());
+        assertEquals("file:///android_asset/10diembungphat/chuong-2.html", loadedUrl(reader));
+        assertEquals("Chương 2", chapterTitle(reader));
         assertEquals(1, DataHelper.getLastedRead(BOOK));
         assertEquals(View.VISIBLE, prev.getVisibility());
 
         for (int i = 0; i < 8; i++) next.performClick();
-        assertEquals("Chương 10", chapterTitle());
+        assertEquals("Chương 10", chapterTitle(reader));
         assertEquals(View.GONE, next.getVisibility());
 
         prev.performClick();
-        assertEquals("Chương 9", chapterTitle());
+        assertEquals("Chương 9", chapterTitle(reader));
         assertEquals(View.VISIBLE, next.getVisibility());
     }
 
@@ -96,7 +95,7 @@ public class ReadingTest {
         next.performClick();
         assertTrue(HomeTest.adStepTaken());
         assertEquals(0, StartAppReadingActivity.kAdsCounter);
-        assertEquals("Chương 3", chapterTitle());
+        assertEquals("Chương 3", chapterTitle(reader));
     }
 
     @Test
@@ -110,7 +109,7 @@ public class ReadingTest {
         assertTrue(menu.getItem(3).isChecked());
 
         menu.performIdentifierAction(6, 0);
-        assertEquals("Chương 6", ((TextView) reader.findViewById(R.id.tvChapterTitle)).getText().toString());
+        assertEquals("Chương 6", chapterTitle(reader));
         assertTrue(menu.getItem(6).isChecked());
 
         menu.performIdentifierAction(0, 0);

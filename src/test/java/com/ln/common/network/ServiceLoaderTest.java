@@ -13,8 +13,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.Observable;
 import okhttp3.Request;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -158,9 +160,9 @@ public class ServiceLoaderTest {
     @Test
     public void concurrentExecutionDeliversBothResultsInOrder() throws Exception {
         ServiceLoader loader = loader(null);
-        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+        server.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+            public MockResponse dispatch(RecordedRequest request) {
                 String id = request.getPath().substring("/books/".length());
                 return new MockResponse().setBody("{\"name\":\"book " + id + "\"}");
             }
