@@ -62,13 +62,13 @@ public class CommonUtil
                 .setMessage("Please, rate the app at Play Store")
                 .setPositiveButton("Rate", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // Tries the market scheme when the package lookup succeeds and falls back
+                        // Tries the market scheme when the store app is installed and falls back
                         // to the web store URL otherwise.
                         if (context != null) {
 
                             String url = "market://details?id=";
                             try {
-                                context.getPackageManager().getPackageInfo(packagename, 0);
+                                context.getPackageManager().getPackageInfo("com.android.vending", 0);
                             } catch (PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();
                                 url = "https://play.google.com/store/apps/details?id=";
@@ -156,7 +156,7 @@ public class CommonUtil
         endIndex = startIndex + EMAIL.length();
 
         // Span targets the EMAIL text that was appended above.
-        spannableString.setSpan(new URLSpan("mail:" + EMAIL), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new URLSpan("mailto:" + EMAIL), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         AlertDialog.Builder builder;

@@ -255,7 +255,7 @@ public class ReadingActivity extends AdsAppCompatActivity implements NavigationV
             handleNavigationItemSelected(id);
         }
         item.setChecked(true);
-        if (mSelectedMenu != null) {
+        if (mSelectedMenu != null && mSelectedMenu != item) {
             mSelectedMenu.setChecked(false);
         }
         mSelectedMenu = item;

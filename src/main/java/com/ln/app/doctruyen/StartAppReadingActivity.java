@@ -245,7 +245,7 @@ public class StartAppReadingActivity extends StartappAdsAppCompatActivity implem
             handleNavigationItemSelected(id);
         }
         item.setChecked(true);
-        if (mSelectedMenu != null) {
+        if (mSelectedMenu != null && mSelectedMenu != item) {
             mSelectedMenu.setChecked(false);
         }
         mSelectedMenu = item;

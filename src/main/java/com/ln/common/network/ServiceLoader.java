@@ -30,14 +30,19 @@ public class ServiceLoader<T> {
     }
 
     /**
-     * Any HTTP response, including error statuses, goes to handleResults with a possibly null
-     * body; only transport failures reach handleError.
+     * A successful HTTP response goes to handleResults; an error status fails with that status,
+     * and transport failures reach handleError.
      */
     public void enqueue(Call<T> responseLoadAsset) {
+        retry = () -> enqueue(responseLoadAsset.clone());
         responseLoadAsset.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call,
                                    Response<T> response) {
+                if (!response.isSuccessful()) {
+                    onResultFailed(new APIError(response.code(), response.message()));
+                    return;
+                }
                 T data = response.body();
                 handleResults(data);
             }
@@ -52,6 +57,7 @@ public class ServiceLoader<T> {
     @SuppressLint("CheckResult")
     public synchronized void rxExecute(Observable<T> observable){
         if (observable == null) return;
+        retry = () -> rxExecute(observable);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -65,6 +71,7 @@ public class ServiceLoader<T> {
 
     @SuppressLint("CheckResult")
     public void rxExcecuteConcurent(Observable<T> observable, Observable<T> observable2) {
+        retry = null;
         Observable.just(service)
                 .subscribeOn(Schedulers.computation())
                 .flatMap(service -> {
@@ -103,6 +110,10 @@ public class ServiceLoader<T> {
     }
 
     private int retryTime = 0;
+    /**
+     * Sends the last single request again; set by enqueue and rxExecute.
+     */
+    private Runnable retry;
 
     /**
      * An expired result is never passed to onSuccess; it either goes to the auth handler or fails
@@ -118,6 +129,7 @@ public class ServiceLoader<T> {
                 }
             }
         } else {
+            retryTime = 0;
             if (onResult!=null){
                 onResult.onSuccess(result);
             }
@@ -125,8 +137,8 @@ public class ServiceLoader<T> {
     }
 
     /**
-     * Returns true once the handler is invoked, whatever onAuthExpired returns; the request is not
-     * retried here, only the service is renewed on success.
+     * Returns true once the handler is invoked, whatever onAuthExpired returns. On its success the
+     * service is renewed and the request is sent once more; a second expiry fails with code 401.
      */
     private boolean  handleExpiredAuth() {
         if (onAuth != null) {
@@ -134,7 +146,11 @@ public class ServiceLoader<T> {
                 @Override
                 public void onSuccess(Object result) {
                     service.expireService();
-
+                    if (retry != null && retryTime++ == 0) {
+                        retry.run();
+                    } else {
+                        onResultFailed(new APIError(APIError.ERROR_CODE_AUTH_EXPIRED, ""));
+                    }
                 }
 
                 @Override
@@ -156,6 +172,7 @@ public class ServiceLoader<T> {
     }
 
     private void onResultFailed(APIError error) {
+        retryTime = 0;
         if (onResult!=null){
             onResult.onFailed(error);
         }

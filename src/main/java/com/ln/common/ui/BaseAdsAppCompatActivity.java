@@ -63,9 +63,17 @@ public abstract class BaseAdsAppCompatActivity extends BaseAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Nulling the handler stops pending timer messages from posting new ones or scheduling
-        // auto-close after destroy.
+        // Queued messages are dropped, and nulling the handler stops callbacks from posting new
+        // ones or scheduling auto-close after destroy.
+        mTimeHandler.removeCallbacksAndMessages(null);
         mTimeHandler = null;
+        if (mRewardedVideoAd != null) {
+            mRewardedVideoAd.destroy(this);
+        }
+        AdView adView = (AdView) findViewById(adViewId());
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     @Override
@@ -73,7 +81,7 @@ public abstract class BaseAdsAppCompatActivity extends BaseAppCompatActivity {
         super.onPause();
         if (enableAutoShowAds()) {
             // Pending timers are dropped while paused; onResume restarts the cycle through
-            // shouldShowAds.
+            // shouldShowAds. A shown ad's auto-close stays queued.
             cancelTimerMessage();
         }
     }
@@ -323,6 +331,8 @@ public abstract class BaseAdsAppCompatActivity extends BaseAppCompatActivity {
         if (doubleBackToExitPressedOnce) {
             if (shouldShowInterstitialExitApp()) {
                 showRewardVideo();
+                // The app is left now, so a video that loads later is not shown.
+                needShowRewardedVideoAd = false;
             }
             finish();
             return;
@@ -363,8 +373,11 @@ public abstract class BaseAdsAppCompatActivity extends BaseAppCompatActivity {
 
         if (mTimeHandler != null) {
             mTimeHandler.removeMessages(REUEST_ADS);
-            mTimeHandler.removeMessages(REUEST_CLOSE_ADS);
-            mTimeHandler.removeMessages(REUEST_CLOSE_VIDEOADS);
+            // A full-screen ad pauses this activity; its auto-close must still fire.
+            if (!fullscreenAdShowing) {
+                mTimeHandler.removeMessages(REUEST_CLOSE_ADS);
+                mTimeHandler.removeMessages(REUEST_CLOSE_VIDEOADS);
+            }
         }
     }
 

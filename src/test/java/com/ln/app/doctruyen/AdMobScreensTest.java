@@ -1,6 +1,8 @@
 package com.ln.app.doctruyen;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,6 +67,27 @@ public class AdMobScreensTest {
         Robolectric.buildActivity(BaseHomeDocTruyenActivity.class).setup();
         assertEquals(123456789L, BaseAdsAppCompatActivity.START_TIMER);
         assertFalse(PrefHelper.getBoolean("kLowMemory"));
+    }
+
+    @Test
+    public void aShownAdStillClosesItselfWhenItPausesTheScreen() {
+        ActivityController<BaseHomeDocTruyenActivity> controller = Robolectric.buildActivity(BaseHomeDocTruyenActivity.class).setup();
+        BaseHomeDocTruyenActivity home = controller.get();
+        // as showRewardVideo leaves it once the video shows
+        ReflectionHelpers.setField(home, "fullscreenAdShowing", true);
+        ReflectionHelpers.<Handler>getField(home, "mTimeHandler").sendEmptyMessageDelayed(1001, 30 * 1000);
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(BaseHomeDocTruyenActivity.class.getName(), Screens.nextIntent(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void exitingBeforeTheVideoHasLoadedLeavesNoVideoToShowLater() {
+        BaseHomeDocTruyenActivity home = Robolectric.buildActivity(BaseHomeDocTruyenActivity.class).setup().get();
+        home.onBackPressed();
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+        assertFalse(ReflectionHelpers.getField(home, "needShowRewardedVideoAd"));
     }
 
     @Test

@@ -5,11 +5,13 @@ import android.graphics.Color;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ln.app.doctruyen.data.DataHelper;
 import com.ln.app.doctruyen.dto.Truyen;
+import com.ln.app.doctruyen.viewholder.NavigationAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
 
 import static com.ln.app.doctruyen.HomeTest.text;
 import static org.junit.Assert.assertEquals;
@@ -59,6 +63,16 @@ public class ContentsTest {
         TextView label = Screens.row(contents, 0).findViewById(R.id.tvContent);
         assertEquals("Sắp ra mắt", label.getText().toString());
         assertEquals(Color.RED, label.getCurrentTextColor());
+    }
+
+    @Test
+    public void withoutAHeaderBinderTheListHoldsOnlyTheChapters() {
+        NavigationAdapter adapter = new NavigationAdapter(null, Arrays.asList("Chương 1", "Chương 2"), null);
+        assertEquals(2, adapter.getItemCount());
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(
+                new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Chương 1", text(row.itemView, R.id.tvNavigationTitle));
     }
 
     @Test

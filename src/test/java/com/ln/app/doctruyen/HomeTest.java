@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ln.common.ui.BaseStartAppCompatActivity;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,8 +48,19 @@ public class HomeTest {
         assertEquals("", text(row, R.id.tvTheloaiV));
         assertEquals(View.GONE, row.findViewById(R.id.tvChapterCountV).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.tvChapterCountT).getVisibility());
-        assertEquals(R.drawable.ic_1tuduynhanhcham, shadowOf(((ImageView) row.findViewById(R.id.ivThumb))
-                .getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_1tuduynhanhcham, cover(row));
+        assertEquals(R.drawable.docvibatkyai, cover(Screens.row(home, 13)));
+        assertEquals(R.drawable.lamchutuduy_thaydoivanmenh, cover(Screens.row(home, 14)));
+    }
+
+    private static int cover(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.ivThumb)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void personalizedAdsAreNotConsentedToWithoutAsking() {
+        Map<String, Boolean> consents = ReflectionHelpers.getStaticField(StartAppSDK.class, "CONSENTS");
+        assertEquals(false, consents.get("pas"));
     }
 
     @Test

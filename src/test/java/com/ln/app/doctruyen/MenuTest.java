@@ -2,6 +2,7 @@ package com.ln.app.doctruyen;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -25,16 +26,25 @@ public class MenuTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    @Test
-    public void rateShowsADialogThenSendsAMarketIntent() {
+    private Intent rate() {
         shadowOf(home).clickMenuItem(R.id.action_rating);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Please, rate the app at Play Store", dialogMessage());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.idle();
-        Intent market = Screens.nextIntent(home);
-        assertEquals(Intent.ACTION_VIEW, market.getAction());
-        assertEquals("market://details?id=com.ln.app.doctruyen", market.getDataString());
+        Intent intent = Screens.nextIntent(home);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        return intent;
+    }
+
+    @Test
+    public void rateShowsADialogThenOpensTheStoreAppOrElseTheWebStore() {
+        assertEquals("https://play.google.com/store/apps/details?id=com.ln.app.doctruyen", rate().getDataString());
+
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        shadowOf(home.getPackageManager()).installPackage(store);
+        assertEquals("market://details?id=com.ln.app.doctruyen", rate().getDataString());
     }
 
     @Test

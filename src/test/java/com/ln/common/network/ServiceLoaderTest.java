@@ -123,12 +123,17 @@ public class ServiceLoaderTest {
     }
 
     @Test
-    public void aTransportFailureReachesOnFailed() throws Exception {
+    public void aTransportFailureOrAnErrorStatusReachesOnFailed() throws Exception {
         ServiceLoader loader = loader(null);
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         loader.rxExecute(generator.getService().rx(1));
         awaitResults(1);
         assertEquals(APIError.ERROR_CODE_EXCEPTION, results.get(0));
+
+        server.enqueue(new MockResponse().setResponseCode(500));
+        loader.enqueue(generator.getService().call(1));
+        awaitResults(2);
+        assertEquals(500, results.get(1));
     }
 
     @Test
@@ -141,20 +146,31 @@ public class ServiceLoaderTest {
     }
 
     @Test
-    public void anExpiredResultGoesToTheAuthHandlerWhoseSuccessRenewsTheService() throws Exception {
+    public void anExpiredResultGoesToTheAuthHandlerWhoseSuccessRenewsTheServiceAndRetriesOnce() throws Exception {
         List<ServiceLoader> handled = new CopyOnWriteArrayList<>();
         ServiceLoader loader = loader((serviceLoader, onResult) -> {
-            onResult.onSuccess(null);
             handled.add(serviceLoader);
+            generator.setAuthToken("n3w");
+            onResult.onSuccess(null);
             return true;
         });
         BookApi before = generator.getService();
         book("old", true);
+        book("new", false);
         loader.enqueue(before.call(1));
-        for (int i = 0; i < 500 && handled.isEmpty(); i++) Thread.sleep(10);
+        awaitResults(1);
         assertEquals(loader, handled.get(0));
         assertNotSame(before, generator.getService());
-        assertEquals(0, results.size());
+        assertEquals("new", results.get(0));
+        server.takeRequest();
+        assertEquals("Bearer n3w", server.takeRequest().getHeader("Authorization"));
+
+        book("old", true);
+        book("old", true);
+        loader.rxExecute(generator.getService().rx(1));
+        awaitResults(2);
+        assertEquals(APIError.ERROR_CODE_AUTH_EXPIRED, results.get(1));
+        assertEquals(3, handled.size());
     }
 
     @Test

@@ -46,8 +46,8 @@ public class DataHelper {
         datas.add(new Truyen(R.string.book_tamly_12, R.drawable.ic_12tamlyhocdamdong, 0, 0, R.string.book_tamly_tg12));
         datas.add(new Truyen(R.string.book_tamly_13, R.drawable.ic_13nhungdontamlythuyetphuc, 0, 0, R.string.book_tamly_tg13));
 
-        datas.add(new Truyen(R.string.truyen_8, R.drawable.lamchutuduy_thaydoivanmenh, 0, 0, R.string.tg_truyen_8));
-        datas.add(new Truyen(R.string.truyen_10, R.drawable.docvibatkyai, 0, 0, R.string.tg_truyen_10));
+        datas.add(new Truyen(R.string.truyen_8, R.drawable.docvibatkyai, 0, 0, R.string.tg_truyen_8));
+        datas.add(new Truyen(R.string.truyen_10, R.drawable.lamchutuduy_thaydoivanmenh, 0, 0, R.string.tg_truyen_10));
 
         return datas;
     }

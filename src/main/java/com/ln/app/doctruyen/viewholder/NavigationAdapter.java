@@ -23,10 +23,9 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private int mSelected;
 
     /**
-     * Defaults to true, so with a null binder the header row is still counted and onBindViewHolder
-     * would dereference the null binder.
+     * Only a binder that has a header view holder adds the header row.
      */
-    private boolean hasHeaderContent = true;
+    private boolean hasHeaderContent = false;
 
     IBindHeaderViewHolder mBindViewHolder;
 
