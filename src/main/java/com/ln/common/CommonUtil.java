@@ -51,8 +51,7 @@ public class CommonUtil
     public static int calculateNoOfColumns(Context context, int columnWidthDp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         float screenWidthDp = displayMetrics.widthPixels / displayMetrics.density;
-        int noOfColumns = (int) (screenWidthDp / columnWidthDp);
-        return noOfColumns;
+        return (int) (screenWidthDp / columnWidthDp);
     }
 
     public static void showRateDialog(final Context context) {

@@ -56,7 +56,7 @@ public class BaseHomeDocTruyenActivity extends AdsAppCompatActivity {
     protected void doOnCreate(Bundle savedInstanceState) {
         super.doOnCreate(savedInstanceState);
 
-        mFabModeView = (FloatingActionButton) findViewById(R.id.fab);
+        mFabModeView = findViewById(R.id.fab);
         mFabModeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -69,7 +69,7 @@ public class BaseHomeDocTruyenActivity extends AdsAppCompatActivity {
             }
         });
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         // Both adapters get the same list object, so switching modes keeps the same items.
         List<Truyen> data = getDataSource();

@@ -55,7 +55,7 @@ public class BaseStartAppHomeDocTruyenActivity extends StartappAdsAppCompatActiv
     protected void doOnCreate(Bundle savedInstanceState) {
         super.doOnCreate(savedInstanceState);
 
-        mFabModeView = (FloatingActionButton) findViewById(R.id.fab);
+        mFabModeView = findViewById(R.id.fab);
         mFabModeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,7 +68,7 @@ public class BaseStartAppHomeDocTruyenActivity extends StartappAdsAppCompatActiv
             }
         });
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         // One list feeds both adapters, so both modes show the same items.
         List<Truyen> data = getDataSource();

@@ -70,20 +70,20 @@ public class ReadingActivity extends AdsAppCompatActivity implements NavigationV
     @Override
     protected void initViews() {
         super.initViews();
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, mToolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         View header = navigationView.getHeaderView(0);
 
-        ivBookIcon = (ImageView) header.findViewById(R.id.imageView);
-        tvBookName = (TextView) header.findViewById(R.id.tvBookName);
-        tvChapterV = (TextView) header.findViewById(R.id.tvChapterV);
-        tvStatusV = (TextView) header.findViewById(R.id.tvStatusV);
+        ivBookIcon = header.findViewById(R.id.imageView);
+        tvBookName = header.findViewById(R.id.tvBookName);
+        tvChapterV = header.findViewById(R.id.tvChapterV);
+        tvStatusV = header.findViewById(R.id.tvStatusV);
 
     }
 
@@ -104,17 +104,17 @@ public class ReadingActivity extends AdsAppCompatActivity implements NavigationV
 
         addMenuItemInNavMenuDrawer();
 
-        tvChapterTitle = (TextView) findViewById(R.id.tvChapterTitle);
+        tvChapterTitle = findViewById(R.id.tvChapterTitle);
 
         mTruyen.setThumbToImageview(ivBookIcon);
         tvBookName.setText(mTruyen.getTitle());
         tvChapterV.setText(mTruyen.getChapterCount() + "");
         tvStatusV.setText(mTruyen.isFull() ? R.string.status_full : R.string.status_cont);
 
-        tvNavPrev = (TextView) findViewById(R.id.navPrev);
-        tvNavNext = (TextView) findViewById(R.id.navNext);
+        tvNavPrev = findViewById(R.id.navPrev);
+        tvNavNext = findViewById(R.id.navNext);
         mViewLoaging = findViewById(R.id.loadingPanel);
-        webView = (CustomWebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         // Flings on the WebView go to CustomeGestureDetector, which hides or shows the toolbar.
         webView.setGestureDetector(new GestureDetector(new CustomeGestureDetector()));
         initWebView();
@@ -213,7 +213,7 @@ public class ReadingActivity extends AdsAppCompatActivity implements NavigationV
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -260,7 +260,7 @@ public class ReadingActivity extends AdsAppCompatActivity implements NavigationV
         }
         mSelectedMenu = item;
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -277,7 +277,7 @@ public class ReadingActivity extends AdsAppCompatActivity implements NavigationV
      * instead of returning null.
      */
     protected void addMenuItemInNavMenuDrawer() {
-        NavigationView mView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView mView = findViewById(R.id.nav_view);
 
         Menu mMenu = mView.getMenu();
         mMenu.add(Menu.FIRST, 0, Menu.NONE, getString(R.string.app_vanan));
@@ -433,7 +433,7 @@ public class ReadingActivity extends AdsAppCompatActivity implements NavigationV
      * default zoom.
      */
     private void setTextZoomWebview() {
-        int fontSize = PrefHelper.getInt("kFontSizePref");
+        int fontSize = PrefHelper.getInt(PREF_FONT_SIZE);
         if (mFontSize != fontSize) {
             mFontSize = fontSize;
             webView.getSettings().setTextZoom(120 + mFontSize * 2);

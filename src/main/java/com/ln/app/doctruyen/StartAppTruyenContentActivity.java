@@ -85,7 +85,7 @@ public class StartAppTruyenContentActivity extends StartappAdsAppCompatActivity 
     public static void showMe(Activity context, Truyen data){
         Intent intent = new Intent(context, StartAppTruyenContentActivity.class);
         // Must stay under the same PARAM_DATA key that unwrapParamDataFromIntent reads.
-        intent.putExtra(PARAM_DATA, Parcels.wrap((Truyen) data));
+        intent.putExtra(PARAM_DATA, Parcels.wrap(data));
         context.startActivity(intent);
     }
 
@@ -108,7 +108,7 @@ public class StartAppTruyenContentActivity extends StartappAdsAppCompatActivity 
         // Loaded before the adapter is built, because the adapter and the header binder both read
         // mChapters.
         mChapters = DataHelper.getChapters(mTruyen.getId());
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         DataHelper.getHomeData();
         mAdapter = new NavigationAdapter(new INavigation() {
             @Override
@@ -120,7 +120,7 @@ public class StartAppTruyenContentActivity extends StartappAdsAppCompatActivity 
         int numcol = 1;
         mRecyclerView.setHasFixedSize(true);
         // One column in vertical orientation, so the grid acts as a plain list.
-        final GridLayoutManager layoutManager = new GridLayoutManager(this, numcol, 1, false);
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, numcol, GridLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);
     }

@@ -81,7 +81,7 @@ public class TruyenContentActivity extends AdsAppCompatActivity {
 
     public static void showMe(Activity context, Truyen data){
         Intent intent = new Intent(context, TruyenContentActivity.class);
-        intent.putExtra(PARAM_DATA, Parcels.wrap((Truyen) data));
+        intent.putExtra(PARAM_DATA, Parcels.wrap(data));
         context.startActivity(intent);
     }
 
@@ -97,7 +97,7 @@ public class TruyenContentActivity extends AdsAppCompatActivity {
         setTitlePage(mTruyen.getTitle());
 
         mChapters = DataHelper.getChapters(mTruyen.getId());
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         DataHelper.getHomeData();
         mAdapter = new NavigationAdapter(new INavigation() {
             @Override
@@ -109,7 +109,7 @@ public class TruyenContentActivity extends AdsAppCompatActivity {
         int numcol = 1;
         mRecyclerView.setHasFixedSize(true);
         // One column in vertical orientation, so the grid acts as a plain list.
-        final GridLayoutManager layoutManager = new GridLayoutManager(this, numcol, 1, false);
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, numcol, GridLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);
     }

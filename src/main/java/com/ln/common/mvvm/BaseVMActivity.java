@@ -50,7 +50,7 @@ public abstract class BaseVMActivity<T, VM extends BaseViewModel<T>> extends App
             return;
         }
 
-        mToolbar = (Toolbar) findViewById(toolbarId());
+        mToolbar = findViewById(toolbarId());
 
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);

@@ -40,7 +40,7 @@ public abstract class BaseVMRecycleActivity<T, VM extends BaseRecycleViewModel<T
 
     @Override
     protected void initView() {
-        mRecyclerView = (RecyclerView) findViewById(recycleViewId());
+        mRecyclerView = findViewById(recycleViewId());
 
         // The RecyclerView must already have a LinearLayoutManager from its layout, otherwise this
         // cast fails.

@@ -70,7 +70,7 @@ public abstract class BaseAdsAppCompatActivity extends BaseAppCompatActivity {
         if (mRewardedVideoAd != null) {
             mRewardedVideoAd.destroy(this);
         }
-        AdView adView = (AdView) findViewById(adViewId());
+        AdView adView = findViewById(adViewId());
         if (adView != null) {
             adView.destroy();
         }
@@ -122,7 +122,7 @@ public abstract class BaseAdsAppCompatActivity extends BaseAppCompatActivity {
 
     private void initBannerAdmod(String bannerAdMod) {
 
-        AdView mAdView = (AdView) findViewById(adViewId());
+        AdView mAdView = findViewById(adViewId());
         if (mAdView != null) {
             Log.e("ln>>", "initBannerAdmod: " + mAdView.getAdUnitId());
 

@@ -12,7 +12,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -65,7 +64,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
             return;
         }
 
-        mToolbar = (Toolbar) findViewById(toolbarId());
+        mToolbar = findViewById(toolbarId());
         setSupportActionBar(mToolbar);
     }
 
@@ -137,15 +136,15 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     protected void showFontSetting() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        final View layout = inflater.inflate(R.layout.dialog_seekbar, (ViewGroup) findViewById(R.id.layout_dialog));
-        final TextView fontSize = (TextView) layout.findViewById(R.id.tvFontSize);
+        final View layout = inflater.inflate(R.layout.dialog_seekbar, findViewById(R.id.layout_dialog));
+        final TextView fontSize = layout.findViewById(R.id.tvFontSize);
         alert.setIcon(android.R.drawable.btn_star_big_on);
         alert.setView(layout);
 
         // The saved value is the extra font percent, between 0 and 50.
         int valueTwp = PrefHelper.getInt(BaseAppCompatActivity.PREF_FONT_SIZE);
 
-        final SeekBar seekBar = (SeekBar) layout.findViewById(R.id.seekBar);
+        final SeekBar seekBar = layout.findViewById(R.id.seekBar);
         // Progress is set before the max; the seek bar clamps it to the default max of 100 first,
         // then to 50.
         seekBar.setProgress(valueTwp);

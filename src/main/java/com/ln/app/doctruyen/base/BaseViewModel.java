@@ -31,15 +31,14 @@ public  abstract class BaseViewModel {
     public int getCount() {
         List<String> list = getDataSource();
         if (list == null) return 0;
-        int count = list.size();
-        return count;
+        return list.size();
     }
 
     public String getItem(int position){
         List<String> list = getDataSource();
         // A negative position is not checked here, and list.get throws for it.
         if(list != null && position < list.size()){
-            return (String) list.get(position);
+            return list.get(position);
         }
         return null;
     }

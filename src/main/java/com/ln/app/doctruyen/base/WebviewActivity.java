@@ -62,7 +62,7 @@ public class WebviewActivity extends AdsAppCompatActivity {
         }
 
         mViewLoaging = findViewById(R.id.loadingPanel);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         initWebView();
 
