@@ -53,14 +53,14 @@ public class ReadingActivity extends AdsAppCompatActivity implements NavigationV
     protected static int kAdsCounter = 0;
 
     /**
-     * Starts the reader at chapter index mIndex (0-based). The Truyen is wrapped with Parceler, so
-     * getParcelableExtraFromIntent must unwrap it under the same PARAM_DATA key.
+     * Starts the reader at the given chapter index (0-based). The Truyen is wrapped with Parceler,
+     * so getParcelableExtraFromIntent must unwrap it under the same PARAM_DATA key.
      */
-    public static void showMe(Activity act, Truyen mTruyen, int mIndex) {
-        Intent mIntent = new Intent(act, ReadingActivity.class);
-        mIntent.putExtra(PARAM_DATA, Parcels.wrap(mTruyen));
-        mIntent.putExtra(PARAM_INDEX, mIndex);
-        act.startActivity(mIntent);
+    public static void showMe(Activity act, Truyen truyen, int index) {
+        Intent intent = new Intent(act, ReadingActivity.class);
+        intent.putExtra(PARAM_DATA, Parcels.wrap(truyen));
+        intent.putExtra(PARAM_INDEX, index);
+        act.startActivity(intent);
     }
 
     /**
@@ -277,21 +277,21 @@ public class ReadingActivity extends AdsAppCompatActivity implements NavigationV
      * instead of returning null.
      */
     protected void addMenuItemInNavMenuDrawer() {
-        NavigationView mView = findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
-        Menu mMenu = mView.getMenu();
-        mMenu.add(Menu.FIRST, 0, Menu.NONE, getString(R.string.app_vanan));
+        Menu menu = navigationView.getMenu();
+        menu.add(Menu.FIRST, 0, Menu.NONE, getString(R.string.app_vanan));
         int beginId = 1;
-        for (String mTruyen : mChapters) {
-            mMenu.add(Menu.FIRST, beginId, beginId, mTruyen);
+        for (String chapter : mChapters) {
+            menu.add(Menu.FIRST, beginId, beginId, chapter);
             beginId++;
         }
-        MenuItem mMenuItem = mMenu.getItem(mCurrentPage + 1);
-        if (mMenuItem != null) {
-            mMenuItem.setChecked(true);
+        MenuItem menuItem = menu.getItem(mCurrentPage + 1);
+        if (menuItem != null) {
+            menuItem.setChecked(true);
         }
 
-        mView.invalidate();
+        navigationView.invalidate();
     }
 
     protected void showLoading() {

@@ -46,14 +46,14 @@ public class StartAppReadingActivity extends StartappAdsAppCompatActivity implem
     protected CustomWebView webView;
 
     /**
-     * Opens this StartApp-based reader at chapter index mIndex (0-based). The Truyen is wrapped
+     * Opens this StartApp-based reader at the given chapter index (0-based). The Truyen is wrapped
      * with Parceler under PARAM_DATA.
      */
-    public static void showMe(Activity act, Truyen mTruyen, int mIndex) {
-        Intent mIntent = new Intent(act, StartAppReadingActivity.class);
-        mIntent.putExtra(PARAM_DATA, Parcels.wrap(mTruyen));
-        mIntent.putExtra(PARAM_INDEX, mIndex);
-        act.startActivity(mIntent);
+    public static void showMe(Activity act, Truyen truyen, int index) {
+        Intent intent = new Intent(act, StartAppReadingActivity.class);
+        intent.putExtra(PARAM_DATA, Parcels.wrap(truyen));
+        intent.putExtra(PARAM_INDEX, index);
+        act.startActivity(intent);
     }
 
     /**
@@ -266,21 +266,21 @@ public class StartAppReadingActivity extends StartappAdsAppCompatActivity implem
      * index makes getItem throw.
      */
     protected void addMenuItemInNavMenuDrawer() {
-        NavigationView mView = findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
-        Menu mMenu = mView.getMenu();
-        mMenu.add(Menu.FIRST, 0, Menu.NONE, getString(R.string.app_vanan));
+        Menu menu = navigationView.getMenu();
+        menu.add(Menu.FIRST, 0, Menu.NONE, getString(R.string.app_vanan));
         int beginId = 1;
-        for (String mTruyen : mChapters) {
-            mMenu.add(Menu.FIRST, beginId, beginId, mTruyen);
+        for (String chapter : mChapters) {
+            menu.add(Menu.FIRST, beginId, beginId, chapter);
             beginId++;
         }
-        MenuItem mMenuItem = mMenu.getItem(mCurrentPage + 1);
-        if (mMenuItem != null) {
-            mMenuItem.setChecked(true);
+        MenuItem menuItem = menu.getItem(mCurrentPage + 1);
+        if (menuItem != null) {
+            menuItem.setChecked(true);
         }
 
-        mView.invalidate();
+        navigationView.invalidate();
     }
 
     protected void showLoading() {

@@ -32,9 +32,9 @@ public class APIError {
      * Decodes the error body through the Retrofit instance's own converters; a read failure yields
      * code 0 with the exception message.
      */
-    public static APIError parseError(Response<?> response, Retrofit mRetrofit) {
+    public static APIError parseError(Response<?> response, Retrofit retrofit) {
         Converter<ResponseBody, APIError> converter =
-                mRetrofit.responseBodyConverter(APIError.class, new Annotation[0]);
+                retrofit.responseBodyConverter(APIError.class, new Annotation[0]);
 
         APIError error;
 

@@ -102,9 +102,9 @@ public abstract class BaseAdsAppCompatActivity extends BaseAppCompatActivity {
         if (!TextUtils.isEmpty(appAdId)) {
             Log.e("ln>>", "appAdId: " + appAdId);
             MobileAds.initialize(this, appAdId);
-            String bannerOnBrandWeb = admodBannerAppId();
-            if (!TextUtils.isEmpty(bannerOnBrandWeb)) {
-                initBannerAdmod(bannerOnBrandWeb);
+            String bannerAppId = admodBannerAppId();
+            if (!TextUtils.isEmpty(bannerAppId)) {
+                initBannerAdmod(bannerAppId);
             }
 
             String interstitialAppId = admodInterstitialAppId();
@@ -122,16 +122,16 @@ public abstract class BaseAdsAppCompatActivity extends BaseAppCompatActivity {
 
     private void initBannerAdmod(String bannerAdMod) {
 
-        AdView mAdView = findViewById(adViewId());
-        if (mAdView != null) {
-            Log.e("ln>>", "initBannerAdmod: " + mAdView.getAdUnitId());
+        AdView adView = findViewById(adViewId());
+        if (adView != null) {
+            Log.e("ln>>", "initBannerAdmod: " + adView.getAdUnitId());
 
             AdRequest.Builder builder = new AdRequest.Builder();
             builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
             AdRequest request = builder.build();
-            mAdView.loadAd(request);
+            adView.loadAd(request);
 
-            mAdView.setAdListener(new AdListener() {
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
 
@@ -258,8 +258,8 @@ public abstract class BaseAdsAppCompatActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
-                Log.i("ln>>", "onRewardedVideoAdFailedToLoad: " + i);
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
+                Log.i("ln>>", "onRewardedVideoAdFailedToLoad: " + errorCode);
                 if (mRewardedVideoAd != null) {
                     AdRequest.Builder builder = new AdRequest.Builder();
                     mRewardedVideoAd.loadAd(rewardedVideoAd, builder.build());

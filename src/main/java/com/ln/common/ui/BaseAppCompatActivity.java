@@ -142,12 +142,12 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         alert.setView(layout);
 
         // The saved value is the extra font percent, between 0 and 50.
-        int valueTwp = PrefHelper.getInt(BaseAppCompatActivity.PREF_FONT_SIZE);
+        int savedFontSize = PrefHelper.getInt(BaseAppCompatActivity.PREF_FONT_SIZE);
 
         final SeekBar seekBar = layout.findViewById(R.id.seekBar);
         // Progress is set before the max; the seek bar clamps it to the default max of 100 first,
         // then to 50.
-        seekBar.setProgress(valueTwp);
+        seekBar.setProgress(savedFontSize);
         seekBar.setMax(50);
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

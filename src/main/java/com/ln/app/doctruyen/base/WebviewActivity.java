@@ -111,7 +111,7 @@ public class WebviewActivity extends AdsAppCompatActivity {
                 return true;
             }
 
-            public void onSelectionStart(WebView p1){
+            public void onSelectionStart(WebView view){
             }
 
         });
